@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.advancements;
+
+import net.minecraft.resources.*;
+
+public record AdvancementHolder(Identifier id, Advancement value) {}
