@@ -9,7 +9,11 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class ResourceManager {
-	public static Map<Identifier, JsonElement> listResources(String type, String dir) {
+	private static final Map<String, Map<Identifier, JsonElement>> LOADED = new HashMap<>();
+
+	public static synchronized Map<Identifier, JsonElement> listResources(String type, String dir) { return LOADED.computeIfAbsent(type + "/" + dir, k -> read(type, dir)); }
+
+	private static Map<Identifier, JsonElement> read(String type, String dir) {
 		Map<Identifier, JsonElement> found = new TreeMap<>(Comparator.comparing(Identifier::toString));
 		try {
 			for (URL url : Collections.list(ResourceManager.class.getClassLoader().getResources(type))) {

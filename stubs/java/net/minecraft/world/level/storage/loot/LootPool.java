@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a pool is its own builder.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entry is its own builder.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.entries;
 
 import java.util.*;
