@@ -26,7 +26,6 @@ public abstract class Entity {
 
 	public Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 	public Level level() { return level; }
-	public EntityType<?> getType() { return type; }
 	public int getId() { return id; }
 	public UUID getUUID() { return uuid; }
 	public Vec3 position() { return new Vec3(x, y, z); }
