@@ -112,9 +112,10 @@ class ServerJobsTest {
 	private double land(ServerPlayer player, double fallDistance) {
 		player.onGround = false;
 		player.setDeltaMovement(0.3, -1, 0);
+		player.fallDistance = fallDistance;
 		game.tick(1);
 		player.onGround = true;
-		player.fallDistance = fallDistance;
+		player.fallDistance = 0; // as the game resets it on landing
 		game.tick(1);
 		return player.getDeltaMovement().y;
 	}

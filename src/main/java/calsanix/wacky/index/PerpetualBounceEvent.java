@@ -2,9 +2,8 @@ package calsanix.wacky.index;
 
 import calsanix.wacky.WackyWeaponry;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
+import java.util.WeakHashMap;
 
 import moriyashiine.strawberrylib.api.module.SLibUtils;
 
@@ -30,11 +29,13 @@ import net.minecraft.world.phys.Vec3;
 public class PerpetualBounceEvent {
 
     /**
-     * What the previous tick saw for each entity.
+     * What the previous tick saw for each entity. The game resets the fall distance on landing, so
+     * it is kept from the last airborne tick.
      */
-    private record BounceData(boolean wasAirborne, Vec3 lastAirborneVelocity) {}
+    private record BounceData(boolean wasAirborne, Vec3 lastAirborneVelocity, double lastAirborneFallDistance) {}
 
-    private static final Map<UUID, BounceData> BOUNCE_CACHE = new HashMap<>();
+    // Weak keys, so an entry goes with its entity once the game drops it.
+    private static final Map<LivingEntity, BounceData> BOUNCE_CACHE = new WeakHashMap<>();
 
     public static void init() {
         ServerTickEvents.START_SERVER_TICK.register(PerpetualBounceEvent::tick);
@@ -45,11 +46,10 @@ public class PerpetualBounceEvent {
             for (Entity entity : world.getAllEntities()) {
                 if (!(entity instanceof LivingEntity living) || !living.isAlive()) continue;
 
-                UUID uuid = living.getUUID();
                 boolean currentlyOnGround = living.onGround();
 
                 // A first sighting counts as grounded, so there is no bounce on that tick.
-                BounceData data = BOUNCE_CACHE.computeIfAbsent(uuid, k -> new BounceData(false, Vec3.ZERO));
+                BounceData data = BOUNCE_CACHE.computeIfAbsent(living, k -> new BounceData(false, Vec3.ZERO, 0.0D));
 
                 // Landing edge: on the ground now, airborne last tick.
                 if (currentlyOnGround && data.wasAirborne) {
@@ -59,11 +59,11 @@ public class PerpetualBounceEvent {
                     // Without the enchantment, or while crouching, the landing ends normally and
                     // the state resets.
                     if (level <= 0 || SLibUtils.isCrouching(living, true)) {
-                        BOUNCE_CACHE.put(uuid, new BounceData(false, Vec3.ZERO));
+                        BOUNCE_CACHE.put(living, new BounceData(false, Vec3.ZERO, 0.0D));
                         continue;
                     }
 
-                    double fallDistance = living.fallDistance;
+                    double fallDistance = data.lastAirborneFallDistance;
                     // Grows slowly with fall distance, e.g. 7 blocks gives ln2/ln1.05/16, about
                     // 0.89, while 2 blocks gives about 0.32 and takes the floor below.
                     double bounceStrength = (Math.log((fallDistance / 7.0D) + 1) / Math.log(1.05D)) / 16.0D;
@@ -108,13 +108,13 @@ public class PerpetualBounceEvent {
 
                     // Stored as airborne, so an entity still on the ground next tick bounces
                     // again.
-                    BOUNCE_CACHE.put(uuid, new BounceData(true, living.getDeltaMovement()));
+                    BOUNCE_CACHE.put(living, new BounceData(true, living.getDeltaMovement(), 0.0D));
 
                 } else {
-                    // Grounded ticks store zero; airborne ticks keep the latest velocity for the
-                    // next landing.
+                    // Grounded ticks store zero; airborne ticks keep the latest velocity and fall
+                    // distance for the next landing.
                     Vec3 currentVelocity = currentlyOnGround ? Vec3.ZERO : living.getDeltaMovement();
-                    BOUNCE_CACHE.put(uuid, new BounceData(!currentlyOnGround, currentVelocity));
+                    BOUNCE_CACHE.put(living, new BounceData(!currentlyOnGround, currentVelocity, living.fallDistance));
                 }
             }
         }
