@@ -23,7 +23,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import org.junit.jupiter.api.Test;
 
-class ServerJobsTest {
+class ServerTest {
 	private static final Input JUMP = new Input(false, false, false, false, true, false, false);
 	private final Game game = new Game();
 
