@@ -90,8 +90,8 @@ public class MarioStompEvent {
                             int currentCombo = StompComboCounter.getCombo(player);
                             pitch = 1.0F + (currentCombo * 0.15F);
 
-                            Input packet = player.getLastClientInput();
-                            if (packet != null && packet.jump()) {
+                            Input input = player.getLastClientInput();
+                            if (input != null && input.jump()) {
                                 up = true;
                             }
 

@@ -72,7 +72,7 @@ public class WackyEvents {
 				if (world instanceof ServerLevel serverWorld) {
 					serverWorld.sendParticles(WackyWeaponry.POW_PARTICLE, entity.getX(), entity.getEyeY(), entity.getZ(), 1, 0.03, 0.25, 0.03, 0.1);
 				}
-				magic(player);
+				applyLaunching(player);
 
 				if (hits >= 5 && player instanceof ServerPlayer serverPlayer) {
 					AdvancementHolder advancement = Objects.requireNonNull(serverPlayer.level().getServer()).getAdvancements().get(Identifier.fromNamespaceAndPath("wacky", "adventure/certified_clown"));
@@ -110,10 +110,10 @@ public class WackyEvents {
 		if (world instanceof ServerLevel serverWorld) {
 			serverWorld.sendParticles(WackyWeaponry.POW_PARTICLE, entity.getX(), entity.getEyeY(), entity.getZ(), 1, 0.03, 0.25, 0.03, 0.1);
 		}
-		magic(attacker);
+		applyLaunching(attacker);
 	}
 
-	private static void magic(LivingEntity attacker) {
+	private static void applyLaunching(LivingEntity attacker) {
 		ItemStack stack = attacker.getMainHandItem();
 		int level = EnchantmentHelper.getItemEnchantmentLevel(attacker.level().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(WackyWeaponry.LAUNCHING), stack);
 

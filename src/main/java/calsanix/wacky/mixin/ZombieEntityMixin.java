@@ -47,7 +47,7 @@ public abstract class ZombieEntityMixin extends class_1588 {
 	 * random source.
 	 */
 	@Inject(method = "method_5964", at = @At("TAIL"))
-	protected void calsanix$equipHammerOnZombies(class_5819 random, class_1266 localDifficulty, CallbackInfo ci) {
+	protected void calsanix$equipWackyGear(class_5819 random, class_1266 localDifficulty, CallbackInfo ci) {
 		randomlyGiveItem(random);
 	}
 }

@@ -51,7 +51,7 @@ public abstract class ZombieMixin extends Monster {
      * subclasses such as husks.
      */
     @Inject(method = "populateDefaultEquipmentSlots", at = @At("TAIL"))
-    protected void calsanix$equipHammerOnZombies(RandomSource random, DifficultyInstance localDifficulty, CallbackInfo ci) {
+    protected void calsanix$equipWackyGear(RandomSource random, DifficultyInstance localDifficulty, CallbackInfo ci) {
         randomlyGiveItem(random);
     }
 }

@@ -22,7 +22,7 @@ import net.minecraft.world.item.ItemDisplayContext;
  */
 @Environment(EnvType.CLIENT)
 public class FlyingBombEntityRenderer extends EntityRenderer<WackyBombEntity, FlyingBombEntityRenderState> {
-	private final ItemModelResolver itemModelManager;
+	private final ItemModelResolver itemModelResolver;
 	private final float scale;
 	private final boolean lit;
 
@@ -31,7 +31,7 @@ public class FlyingBombEntityRenderer extends EntityRenderer<WackyBombEntity, Fl
 	 */
 	public FlyingBombEntityRenderer(EntityRendererProvider.Context ctx, float scale, boolean lit) {
 		super(ctx);
-		itemModelManager = ctx.getItemModelResolver();
+		itemModelResolver = ctx.getItemModelResolver();
 		this.scale = scale;
 		this.lit = lit;
 	}
@@ -83,6 +83,6 @@ public class FlyingBombEntityRenderer extends EntityRenderer<WackyBombEntity, Fl
 		state.brightness = getPackedLightCoords(entity, tickProgress);
 		// The model is re-resolved every frame from the entity's current stack, so a changed item
 		// shows at once.
-		itemModelManager.updateForNonLiving(state.itemRenderState, entity.getItem(), ItemDisplayContext.FIXED, entity);
+		itemModelResolver.updateForNonLiving(state.itemRenderState, entity.getItem(), ItemDisplayContext.FIXED, entity);
 	}
 }
