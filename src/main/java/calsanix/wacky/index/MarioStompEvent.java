@@ -75,10 +75,7 @@ public class MarioStompEvent {
                     if (target.hurtServer(world, stompSource, (float) clamp)) {
                         // Launch is 0.75 plus 0.08 per level, times 1.35 for a player holding
                         // jump, e.g. level 2 gives 0.91, or about 1.23 with jump.
-                        double baseLaunch = 0.75D;
-                        double levelBonus = level * 0.08D;
-
-                        double upwardForce = baseLaunch + levelBonus;
+                        double upwardForce = 0.75D + level * 0.08D;
 
                         boolean up = false;
                         float pitch = 1.0F;

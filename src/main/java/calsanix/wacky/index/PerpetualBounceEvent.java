@@ -94,9 +94,8 @@ public class PerpetualBounceEvent {
                     living.needsSync = true;
                     living.fallDistance = 0.0F;
 
-                    float pitch = 1.0F;
-                    SLibUtils.playSound(living, WackySounds.SPRING, 0.45F, pitch);
-                    if (perfectTiming) SLibUtils.playSound(living, WackySounds.BOOST, 0.6F, pitch);
+                    SLibUtils.playSound(living, WackySounds.SPRING, 0.45F, 1.0F);
+                    if (perfectTiming) SLibUtils.playSound(living, WackySounds.BOOST, 0.6F, 1.0F);
 
                     world.sendParticles(ParticleTypes.SMALL_GUST, living.getX(), living.getY(), living.getZ(), 5, 0.2D, 0.02D, 0.2D, 0.1D);
 

@@ -57,10 +57,10 @@ public class CartoonyParticle extends SingleQuadParticle {
 		int popTime = 2;
 
 		if (this.age <= popTime) {
-			float progress = (float) this.age / (float) popTime;
+			float progress = (float) this.age / popTime;
 			this.quadSize = progress * (this.baseScale + 0.25f);
 		} else if (this.age <= popTime + 2) {
-			float shrinkProgress = (float) (this.age - popTime) / 2.0f;
+			float shrinkProgress = (this.age - popTime) / 2.0f;
 			this.quadSize = (this.baseScale + 0.25f) - (shrinkProgress * 0.25f);
 		} else {
 			this.quadSize = this.baseScale;
@@ -69,7 +69,7 @@ public class CartoonyParticle extends SingleQuadParticle {
 		// Alpha falls linearly from age 15 to the lifetime, e.g. age 30 gives 1 - 15/25 = 0.4. The
 		// lifetime must stay above 15, or this divides by zero or by a negative.
 		if (this.age > 15) {
-			float fadeProgress = (float) (this.age - 15) / (float) (this.lifetime - 15);
+			float fadeProgress = (float) (this.age - 15) / (this.lifetime - 15);
 			this.setAlpha(Math.max(0.0f, 1.0f - fadeProgress));
 		}
 	}
