@@ -8,7 +8,6 @@ import java.util.Objects;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
@@ -47,7 +46,7 @@ public class StompComboCounter {
 
             // Throws if the player's level has no server.
             var server = Objects.requireNonNull(player.level().getServer());
-            var advancement = server.getAdvancements().get(Identifier.fromNamespaceAndPath(WackyWeaponry.MOD_ID, "adventure/wacky_plumber"));
+            var advancement = server.getAdvancements().get(WackyWeaponry.id("adventure/wacky_plumber"));
 
             if (advancement != null) {
                 var progress = player.getAdvancements().getOrStartProgress(advancement);

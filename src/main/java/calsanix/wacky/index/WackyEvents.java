@@ -17,7 +17,6 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionResult;
@@ -75,7 +74,7 @@ public class WackyEvents {
 				applyLaunching(player);
 
 				if (hits >= 5 && player instanceof ServerPlayer serverPlayer) {
-					AdvancementHolder advancement = Objects.requireNonNull(serverPlayer.level().getServer()).getAdvancements().get(Identifier.fromNamespaceAndPath("wacky", "adventure/certified_clown"));
+					AdvancementHolder advancement = Objects.requireNonNull(serverPlayer.level().getServer()).getAdvancements().get(WackyWeaponry.id("adventure/certified_clown"));
 					// If no advancement with this id is loaded, nothing is granted.
 					if (advancement != null) {
 						AdvancementProgress progress = serverPlayer.getAdvancements().getOrStartProgress(advancement);

@@ -57,7 +57,7 @@ public interface WackyItems {
 	Item WONKY_BOOTS = register("wonky_boots", Item::new,
 			new Item.Properties()
 					.humanoidArmor(WonkyArmorMaterial.INSTANCE, ArmorType.BOOTS)
-					.durability(ArmorType.BOOTS.getDurability(15))
+					.durability(ArmorType.BOOTS.getDurability(WonkyArmorMaterial.BASE_DURABILITY))
 					.attributes(
 							ItemAttributeModifiers.builder()
 									.add(Attributes.ARMOR, new AttributeModifier(WackyWeaponry.id("wonky_boots"), 3, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.ARMOR)
